@@ -99,8 +99,8 @@ public class ApiBasicResult<T> implements Serializable {
 	}
 
 	/**
-	 * Instances come only from the static factories, so code is always set but success stays false
-	 * unless setSuccess is called.
+	 * Instances come only from the static factories, so code is always set and success is true
+	 * only for the success factories.
 	 */
 	private ApiBasicResult() {
 	}
@@ -148,11 +148,10 @@ public class ApiBasicResult<T> implements Serializable {
 	}
 
 	/**
-	 * Success factories set code 200 but leave success false; callers reading isSuccess must set
-	 * it themselves.
+	 * Success factories set code 200 and success true.
 	 */
 	public static <T> ApiBasicResult<T> success(T data) {
-		return new ApiBasicResult<T>().setCode(CODE_SUCCESS).setData(data);
+		return new ApiBasicResult<T>().setCode(CODE_SUCCESS).setSuccess(true).setData(data);
 	}
 
     /**
@@ -164,11 +163,11 @@ public class ApiBasicResult<T> implements Serializable {
     }
 
 	public static <T> ApiBasicResult<T> success(String message, T data) {
-		return new ApiBasicResult<T>().setCode(CODE_SUCCESS).setMessage(message).setData(data);
+		return new ApiBasicResult<T>().setCode(CODE_SUCCESS).setSuccess(true).setMessage(message).setData(data);
 	}
 
 	public static <T> ApiBasicResult<T> success() {
-		return new ApiBasicResult<T>().setCode(CODE_SUCCESS);
+		return new ApiBasicResult<T>().setCode(CODE_SUCCESS).setSuccess(true);
 	}
 
 	/**

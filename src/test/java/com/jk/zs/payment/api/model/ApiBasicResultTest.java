@@ -1,6 +1,7 @@
 package com.jk.zs.payment.api.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,15 +14,18 @@ public class ApiBasicResultTest {
         ApiBasicResult<String> bare = ApiBasicResult.success();
         assertEquals(ApiBasicResult.CODE_SUCCESS, bare.getCode());
         assertNull(bare.getData());
+        assertTrue(bare.isSuccess());
 
         ApiBasicResult<String> withData = ApiBasicResult.success("P20261212-0001");
         assertEquals(200, withData.getCode());
         assertEquals("P20261212-0001", withData.getData());
+        assertTrue(withData.isSuccess());
 
         ApiBasicResult<String> withMessage = ApiBasicResult.success("支付成功", "P20261212-0001");
         assertEquals(200, withMessage.getCode());
         assertEquals("支付成功", withMessage.getMessage());
         assertEquals("P20261212-0001", withMessage.getData());
+        assertTrue(withMessage.isSuccess());
     }
 
     @Test
@@ -29,6 +33,7 @@ public class ApiBasicResultTest {
         ApiBasicResult<String> general = ApiBasicResult.failure("支付失败");
         assertEquals(ApiBasicResult.CODE_FAILED, general.getCode());
         assertEquals("支付失败", general.getMessage());
+        assertFalse(general.isSuccess());
 
         ApiBasicResult<String> logout = ApiBasicResult.failure(ApiBasicResult.CODE_LOGOUT, "请重新登录");
         assertEquals(401, logout.getCode());
