@@ -99,8 +99,8 @@ public class ApiBasicResult<T> implements Serializable {
 	}
 
 	/**
-	 * Instances come only from the static factories, so code is always set and success is true
-	 * only for the success factories.
+	 * Instances come only from the static factories, so code is always set; success is true when a
+	 * success factory made it, or after setSuccess(true).
 	 */
 	private ApiBasicResult() {
 	}
