@@ -113,11 +113,8 @@ public class ApiBasicResult<T> implements Serializable {
 		return new ApiBasicResult<T>().setCode(CODE_FAILED).setMessage(message);
 	}
 
-	/**
-	 * Here the third argument is stored as message, not errorMsg, despite the parameter name.
-	 */
-	public static <T> ApiBasicResult<T> failure(int code, String errorMsg, T data) {
-		return new ApiBasicResult<T>().setCode(code).setMessage(errorMsg).setData(data);
+	public static <T> ApiBasicResult<T> failure(int code, String message, T data) {
+		return new ApiBasicResult<T>().setCode(code).setMessage(message).setData(data);
 	}
 
 	public static <T> ApiBasicResult<T> failure(String message, Throwable throwable) {
