@@ -177,8 +177,8 @@ public class ApiBasicResult<T> implements Serializable {
 		try {
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			pout = new PrintStream(out);
-			// A null throwable throws here and is caught, then ex.getMessage() on line 158 throws
-			// NullPointerException out of the factory.
+			// A null throwable throws here and is caught, then ex.getMessage() in the catch block
+			// throws NullPointerException out of the factory.
 			ex.printStackTrace(pout);
 			ret = out.toString();
 			out.close();
